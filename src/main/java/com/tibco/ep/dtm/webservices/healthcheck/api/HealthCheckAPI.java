@@ -102,7 +102,7 @@ public class HealthCheckAPI
     public Response getNodeStatus()
     {     
         // Retrieves the node status
-        final NodeStatus nodeStatus = nodeStatusService.getNodeStatusService();
+        final NodeStatus nodeStatus = nodeStatusService.getNodeStatus();
 
         // Builds a response
         return Response.ok().entity( nodeStatus ).build();

@@ -22,7 +22,7 @@ public class NodeStatusService
      * 
      * @return current status
      */
-    public NodeStatus getNodeStatusService()
+    public NodeStatus getNodeStatus()
     {
     	// Carries the value out of the anonymous transaction, whose captured locals must be
     	// effectively final.

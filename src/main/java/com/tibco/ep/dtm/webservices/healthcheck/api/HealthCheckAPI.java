@@ -73,7 +73,7 @@ public class HealthCheckAPI
      */
     @GET
     @Path(CONTEXT_VERSION_NUMBER_V1)
-    public Response redirectToHelpUIPage2()
+    public Response redirectVersionToHelpUIPage()
     {
         // Uses JAX-RS API (to create the redirection URI)
 

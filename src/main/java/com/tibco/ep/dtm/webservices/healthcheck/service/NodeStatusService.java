@@ -33,7 +33,7 @@ public class NodeStatusService
     		@Override
             protected void run()
     		{
-    			OutParameter<String> outParameter = new OutParameter();
+    			OutParameter<String> outParameter = new OutParameter<>();
     			
     			NodeProperties.getValue("NodeState", outParameter); 
     			status.set(outParameter.getValue());
